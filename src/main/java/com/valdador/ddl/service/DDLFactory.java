@@ -15,6 +15,13 @@ import com.valdador.ddl.column.type.defaults.DefaultLongType;
 import com.valdador.ddl.column.type.defaults.DefaultStringType;
 import com.valdador.ddl.provider.DatabaseProvider;
 import com.valdador.ddl.provider.StandardDatabaseProvider;
+import com.valdador.ddl.provider.db2.DB2DDLService;
+import com.valdador.ddl.provider.db2.type.DB2TypeFactory;
+import com.valdador.ddl.provider.mssql.MSSQLDDLService;
+import com.valdador.ddl.provider.mssql.type.DecimalType;
+import com.valdador.ddl.provider.mssql.type.MSSQLTypeFactory;
+import com.valdador.ddl.provider.oracle.OracleDDLService;
+import com.valdador.ddl.provider.oracle.type.OracleTypeFactory;
 import com.valdador.ddl.provider.postgres.PostgresDDLService;
 import com.valdador.ddl.provider.postgres.type.PostgresTypeFactory;
 import com.valdador.ddl.service.impl.DDLServiceImpl;
@@ -68,6 +75,13 @@ public class DDLFactory {
 			
 			PostgresDDLService.class,
 			PostgresTypeFactory.class,
+			MSSQLDDLService.class,
+			MSSQLTypeFactory.class,
+			DecimalType.class,
+			OracleDDLService.class,
+			OracleTypeFactory.class,
+			DB2DDLService.class,
+			DB2TypeFactory.class,
 			
 			DDLServiceImpl.class,
 			JdbcUtils.class,

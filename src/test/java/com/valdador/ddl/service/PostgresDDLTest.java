@@ -4,16 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.valdador.ddl.service.TestTables.table;
 
 import java.sql.Types;
 import java.util.List;
 
-import com.valdador.ddl.column.Column;
 import com.valdador.ddl.column.ColumnFactory;
 import com.valdador.ddl.column.ForeignKey;
 import com.valdador.ddl.column.StringColumn;
 import com.valdador.ddl.provider.StandardDatabaseProvider;
-import com.valdador.ddl.table.Table;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -46,15 +45,6 @@ class PostgresDDLTest {
                 ddl.dropTable(name);
             }
         }
-    }
-
-    static Table table(ColumnFactory columns, String name, Column... others) {
-        Table table = new Table();
-        table.setName(name);
-        table.setPrimaryKeyName("id");
-        table.setPrimaryKeyType(columns.createIntegerColumn("id").getType());
-        table.setColumns(List.of(others));
-        return table;
     }
 
     @Test

@@ -15,11 +15,11 @@ public class MSSQLDDLService extends AbstractDDLQueryService {
 
     @Override
     public String addForeignKey(String sourceTable, String sourceColumn, String foreignTable, String foreignColumn) {
-        return null;
+        return super.addForeignKey(sourceTable, sourceColumn, foreignTable, foreignColumn);
     }
 
     @Override
     public String addColumn(String table, Column column) {
-        return "ms";
+        return super.addColumn(table, column);
     }
 }
