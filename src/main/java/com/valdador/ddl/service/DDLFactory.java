@@ -99,6 +99,9 @@ public class DDLFactory {
 		registerBeans();
 		
 		ctx.refresh();
+		// A singleton registered ready-made is not autowired, so the provider's factory is handed
+		// this context here.
+		ctx.getAutowireCapableBeanFactory().autowireBean(ctx.getBean("columnTypeFactory"));
 	}
 
 	private void registerDatabaseProvider(final DatabaseProvider databaseProvider){
