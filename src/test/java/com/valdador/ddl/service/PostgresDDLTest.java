@@ -1,10 +1,10 @@
 package com.valdador.ddl.service;
 
+import static com.valdador.ddl.service.TestTables.table;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static com.valdador.ddl.service.TestTables.table;
 
 import java.sql.Types;
 import java.util.List;
