@@ -22,8 +22,7 @@ public class StringColumn extends AbstractColumn implements Column {
      * Changes the column's own type instance; with the prototype DefaultStringType no other column
      * is affected.
      */
-    public void setLength(int lenght) {
-        StringType type = (StringType) getType();
-        type.setLength(lenght);
+    public void setLength(int length) {
+        ((StringType) getType()).setLength(length);
     }
 }
