@@ -35,13 +35,10 @@ public class JdbcUtils {
             // "_" and "%" act as wildcards.
             rs = md.getColumns(null, null, tableName, null);
 
-            String name;
-
             while (rs.next()) {
                 // Index 4 of getColumns is COLUMN_NAME; the match ignores case, but the table
                 // lookup does not.
-                name = rs.getString(4);
-                if (columnName.equalsIgnoreCase(name)) {
+                if (columnName.equalsIgnoreCase(rs.getString(4))) {
                     return true;
                 }
             }
@@ -75,11 +72,8 @@ public class JdbcUtils {
             DatabaseMetaData md = con.getMetaData();
             rs = md.getColumns(null, null, tableName, null);
 
-            String name;
-
             while (rs.next()) {
-                name = rs.getString(4);
-                if (columnName.equalsIgnoreCase(name)) {
+                if (columnName.equalsIgnoreCase(rs.getString(4))) {
                     return rs.getInt(paramNumber);
                 }
             }
@@ -129,13 +123,10 @@ public class JdbcUtils {
             DatabaseMetaData md = con.getMetaData();
             rs = md.getPrimaryKeys(null, null, tableName);
 
-            String name;
-
             while (rs.next()) {
                 // Index 4 of getPrimaryKeys is COLUMN_NAME; composite keys give one row per
                 // column.
-                name = rs.getString(4);
-                if (columnName.equalsIgnoreCase(name)) {
+                if (columnName.equalsIgnoreCase(rs.getString(4))) {
                     return true;
                 }
             }
