@@ -121,10 +121,9 @@ public class DDLFactory {
 		ctx.addBeanFactoryPostProcessor(new BeanFactoryPostProcessor(){
 			@Override
 			public void postProcessBeanFactory(ConfigurableListableBeanFactory f) throws BeansException {
-				JdbcTemplate tpl = new JdbcTemplate(dataSource);
 				// Registered as a ready object, so Spring does not manage the template's
 				// lifecycle.
-				f.registerSingleton("jdbcTemplate", tpl);
+				f.registerSingleton("jdbcTemplate", new JdbcTemplate(dataSource));
 			}
 		});
 	}
