@@ -12,16 +12,16 @@ import org.springframework.stereotype.Component;
  */
 @Component
 @Scope("prototype")
-public class DefaultDoubleType implements DoubleType{
+public class DefaultDoubleType implements DoubleType {
 
-@Override
-public String getSqlTypeName() {
-return "double precision";
-}
+    @Override
+    public String getSqlTypeName() {
+        return "double precision";
+    }
 
-@Override
-public int getSqlTypeCode() {
-return Types.DOUBLE;
-}
+    @Override
+    public int getSqlTypeCode() {
+        return Types.DOUBLE;
+    }
 
 }
