@@ -1,6 +1,5 @@
 package com.valdador.ddl.provider.mssql;
 
-import com.valdador.ddl.column.Column;
 import com.valdador.ddl.service.AbstractDDLQueryService;
 
 import org.springframework.context.annotation.Profile;
@@ -13,13 +12,4 @@ import org.springframework.stereotype.Component;
 @Component
 public class MSSQLDDLService extends AbstractDDLQueryService {
 
-    @Override
-    public String addForeignKey(String sourceTable, String sourceColumn, String foreignTable, String foreignColumn) {
-        return super.addForeignKey(sourceTable, sourceColumn, foreignTable, foreignColumn);
-    }
-
-    @Override
-    public String addColumn(String table, Column column) {
-        return super.addColumn(table, column);
-    }
 }
